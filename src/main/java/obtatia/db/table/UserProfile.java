@@ -31,6 +31,7 @@ public class UserProfile {
 
     //tambah user
     public int tambahUser(String dbname, String nik, String nm, String al, String tl) throws SQLException, ClassNotFoundException {
+        this.x = 0;
         this.query = "SELECT count(*) FROM profil where nik='" + escape(nik) + "'";
 
         ResultSet myc = koneksi.listData(dbname, query);
@@ -52,6 +53,7 @@ public class UserProfile {
 
     //tambah login
     public int tambahLogin(String dbname, String nik, String uname, String pwd, String sta) throws SQLException, ClassNotFoundException {
+        this.x = 0;
         this.query = "SELECT count(*) FROM profil where loginusername='" + escape(uname) + "'";
 
         ResultSet myc = koneksi.listData(dbname, query);

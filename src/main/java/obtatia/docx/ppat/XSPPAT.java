@@ -445,10 +445,8 @@ public class XSPPAT {
         //uraiannya
         
         run = huruf(paragraph);
-        // The last character of the spelled-out year is cut off. If terbilang(th) returns an empty
-        // string, substring(0, -1) throws StringIndexOutOfBoundsException, which can happen when
-        // the date is "-" or "".
-        run.setText(", lahir di " + lahirtempat + ", pada tanggal " + tg + "-" + bl + "-" + th + " ("+ xhelp.terbilang(tg) + xhelp.AngkaBulan(bl) + " " + xhelp.terbilang(th).substring(0, xhelp.terbilang(th).length() - 1) + "), " +  "Pekerjaan " + kerja + ", Warga Negara Indonesia, " + "bertempat tinggal di " + alamat + ", Rukun Tetangga " + rt + ", Rukun Warga " + rw + ", Kelurahan/Desa " + kel + ", Kecamatan " + kec + ", " + kab + ", " + wni + ", ");
+        // The trailing space of the spelled-out year is cut off.
+        run.setText(", lahir di " + lahirtempat + ", pada tanggal " + tg + "-" + bl + "-" + th + " ("+ xhelp.terbilang(tg) + xhelp.AngkaBulan(bl) + " " + xhelp.terbilang(th).trim() + "), " +  "Pekerjaan " + kerja + ", Warga Negara Indonesia, " + "bertempat tinggal di " + alamat + ", Rukun Tetangga " + rt + ", Rukun Warga " + rw + ", Kelurahan/Desa " + kel + ", Kecamatan " + kec + ", " + kab + ", " + wni + ", ");
         run.setText("Pemegang Kartu Tanda Penduduk Nomor : " +  nik + ";");
         run.addTab();
     }
@@ -1095,7 +1093,7 @@ public class XSPPAT {
         return paragrapho;
     }    
     /**
-     * Saves the document to lok\idc\<year>\nm.docx, deletes the previous year's folder, and
+     * Saves the document to lok/idc/<year>/nm.docx, deletes the previous year's folder, and
      * returns the "/"-separated path built from lok1. On a write error it returns "".
      */
     public String lokFile(XWPFDocument document, String lok, String lok1,String idc, String nm) throws IOException, ClassNotFoundException{
@@ -1103,19 +1101,17 @@ public class XSPPAT {
         Date date = new Date();
         SimpleDateFormat folderf = new SimpleDateFormat("yyyy");
         String datef = folderf.format(date);
-        String lokfile = lok + "\\" + idc + "\\";
+        String lokfile = lok + File.separator + idc + File.separator;
         String lokfile1 = lok1 + "/" + idc + "/";
         xfile.createDir(lokfile);
-        xfile.createDir(lokfile + "\\" + datef);
-        // For example, in 2024 this removes lok\idc\\2023. Everything from earlier years is
+        xfile.createDir(lokfile + File.separator + datef);
+        // For example, in 2024 this removes lok/idc//2023. Everything from earlier years is
         // dropped whenever a save runs in a new year.
         int thnkmrn = Integer.parseInt(datef) - 1;
-        xfile.delFile(lokfile + "\\" + thnkmrn);
+        xfile.delFile(lokfile + File.separator + thnkmrn);
         FileOutputStream out1 = null;
         try {
-            // The paths use "\\" separators, so the folders are created as intended only on
-            // Windows.
-            out1 = new FileOutputStream(new File(lokfile + "\\" + datef + "\\" + nm + ".docx"));
+            out1 = new FileOutputStream(new File(lokfile + File.separator + datef + File.separator + nm + ".docx"));
             document.write(out1);
             // close() runs only on success; if write fails, the stream stays open and the error is
             // only printed.
