@@ -1,5 +1,7 @@
 package obtatia.help;
 
+import java.util.regex.Pattern;
+
 /**
  * Helpers for deeds: numbers in Indonesian words, month and day names, and date parts.
  */
@@ -51,7 +53,7 @@ public class XSHelp {
 	//*************************************************
 	// "yyyy-mm-dd" menjadi {dd, mm, yyyy}; bagian yang tidak ada menjadi ""
 	public String[] ConvertYMDtoDMY(String date, String sep) {
-		String[] bagian = date.split(java.util.regex.Pattern.quote(sep));
+		String[] bagian = date.split(Pattern.quote(sep));
 		String[] hsl = {"", "", ""};
 		for (int i = 0; i < bagian.length && i < 3; i++) {
 			hsl[2 - i] = bagian[i];
