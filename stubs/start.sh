@@ -36,7 +36,12 @@ prop() { sed -n "s/^$1=//p" src/main/resources/connDb.properties; }
 user=$(prop user); pass=$(prop password); port=$(prop port)
 ver=$(ls /usr/lib/postgresql | sort -V | tail -n 1)
 pg_lsclusters -h | grep -q "^$ver main " || pg_createcluster "$ver" main -p "$port"
-pg_lsclusters -h | grep -q "^$ver main .* online" || pg_ctlcluster "$ver" main start
+if ! pg_lsclusters -h | grep -q "^$ver main .* online"; then
+	# a machine that was stopped without shutting PostgreSQL down keeps its socket lock, which
+	# stops the start whenever another process now has the pid written in it
+	pgrep -x postgres >/dev/null || rm -f "/var/run/postgresql/.s.PGSQL.$port" "/var/run/postgresql/.s.PGSQL.$port.lock"
+	pg_ctlcluster "$ver" main start
+fi
 pg() { (cd / && runuser -u postgres -- psql -p "$port" -v ON_ERROR_STOP=1 -tAq "$@"); }
 [ "$(pg -c "SELECT 1 FROM pg_roles WHERE rolname = '$user'")" = 1 ] || pg -c "CREATE ROLE \"$user\" LOGIN PASSWORD '$pass'"
 [ "$(pg -c "SELECT 1 FROM pg_database WHERE datname = 'obtatia'")" = 1 ] || pg -c "CREATE DATABASE obtatia OWNER \"$user\""
