@@ -39,7 +39,10 @@ pg_lsclusters -h | grep -q "^$ver main " || pg_createcluster "$ver" main -p "$po
 if ! pg_lsclusters -h | grep -q "^$ver main .* online"; then
 	# a machine that was stopped without shutting PostgreSQL down keeps its socket lock, which
 	# stops the start whenever another process now has the pid written in it
-	pgrep -x postgres >/dev/null || rm -f "/var/run/postgresql/.s.PGSQL.$port" "/var/run/postgresql/.s.PGSQL.$port.lock"
+	lock=/var/run/postgresql/.s.PGSQL.$port.lock
+	if [ -f "$lock" ] && [ "$(ps -o comm= -p "$(head -n 1 "$lock")")" != postgres ]; then
+		rm -f "$lock" "${lock%.lock}"
+	fi
 	pg_ctlcluster "$ver" main start
 fi
 pg() { (cd / && runuser -u postgres -- psql -p "$port" -v ON_ERROR_STOP=1 -tAq "$@"); }
