@@ -55,8 +55,9 @@ PGPASSWORD=$pass PGOPTIONS='-c client_min_messages=warning' psql -h localhost -p
 stand_in PrinterStub 9100 /tmp/POS-58.prn
 
 # CUPS, and the raw queue POS-58 that sends to the printer stand-in
-lpstat -r 2>/dev/null | grep -q "is running" || /usr/sbin/cupsd
-tunggu sh -c 'lpstat -r 2>/dev/null | grep -q "is running"'
+cups_jalan() { lpstat -r 2>/dev/null | grep -q "is running"; }
+cups_jalan || /usr/sbin/cupsd
+tunggu cups_jalan
 lpstat -p POS-58 >/dev/null 2>&1 || lpadmin -p POS-58 -E -v socket://127.0.0.1:9100 -m raw
 
 # the public-IP services: their names point here, and their stand-in answers with a certificate
