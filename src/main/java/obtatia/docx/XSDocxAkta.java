@@ -61,9 +61,8 @@ public class XSDocxAkta {
 	    // Page size is in twips: 11900 x 16840 is about 8.26 x 11.69 inches, i.e. A4 portrait.
 	    pageSize.setW(BigInteger.valueOf(11900));
 	    pageSize.setH(BigInteger.valueOf(16840));
-	     // A second sectPr is added here, so the margins land on a fresh element while the page
-	     // size above was set on the one getSectPr returned.
-	     CTSectPr sectPr = document.getDocument().getBody().addNewSectPr();
+	     // The margins go on the same sectPr as the page size.
+	     CTSectPr sectPr = section;
 	    CTPageMar pageMar = sectPr.addNewPgMar();
 	    pageMar.setLeft(BigInteger.valueOf(margin_left));
 	    pageMar.setTop(BigInteger.valueOf(margin_top));
@@ -182,9 +181,8 @@ public class XSDocxAkta {
 	    tblf.setWidth(10800);
 	    
 	    CTTbl ctTbl = tblf.getCTTbl();
-	    // addNewTblPr and addNewTblGrid append new elements instead of reusing the existing ones,
-	    // so the table ends up with two of each.
-	    CTTblPr ctTblPr = ctTbl.addNewTblPr();
+	    // The fixed layout goes on the tblPr that createTable made; the table has no grid yet.
+	    CTTblPr ctTblPr = ctTbl.getTblPr();
 	    CTTblLayoutType layoutType = ctTblPr.addNewTblLayout();
 	    layoutType.setType(STTblLayoutType.FIXED);
 	

@@ -46,6 +46,7 @@ public class XSNet {
 
                  // reads public IP address
                  my_ip = sc.readLine().trim();
+                 sc.close();
                
              }
              

@@ -47,14 +47,12 @@ public class Serial {
 		Host host = new Host();
 	       host.ipv4 = ipv4;
 	  
-			try
+			try (FileOutputStream fileOut =
+	         new FileOutputStream(pathfile))
 	      {
-	         FileOutputStream fileOut =
-	         new FileOutputStream(pathfile);
 	         ObjectOutputStream out = new ObjectOutputStream(fileOut);
 	         out.writeObject(host);
-	         // Closed only on success; an exception thrown by writeObject leaves both streams
-	         // open.
+	         // On an exception the file is still closed by the try.
 	         out.close();
 	         fileOut.close();
 	         // The message names a fixed file whatever pathfile was given.
@@ -86,9 +84,8 @@ public class Serial {
 		
 		 String hsl = "";
 		 Host host = null; 
-			try
+			try (FileInputStream fileIn = new FileInputStream(pathfile))
 	      {
-	         FileInputStream fileIn = new FileInputStream(pathfile);
 	         ObjectInputStream in = new ObjectInputStream(fileIn) {
 	            @Override
 	            protected Class<?> resolveClass(ObjectStreamClass desc)

@@ -12,6 +12,8 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
 import org.apache.poi.xwpf.usermodel.XWPFRun;
 import org.junit.jupiter.api.Test;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTblPr;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.STTblLayoutType;
 
 class XSDocxAktaTest {
 
@@ -23,6 +25,7 @@ class XSDocxAktaTest {
 		String body = akta.NotPagesizeMargin(doc, 2834, 1132, 852, 1000, 500).xmlText().replace("main:", "");
 		assertTrue(body.contains("<pgSz w=\"11900\" h=\"16840\"/>"), body);
 		assertTrue(body.contains("<pgMar left=\"2834\" top=\"1132\" right=\"852\" bottom=\"1000\" footer=\"500\"/>"), body);
+		assertTrue(doc.getDocument().getBody().getSectPr().isSetPgMar(), "one sectPr holds size and margins");
 	}
 
 	@Test
@@ -48,6 +51,8 @@ class XSDocxAktaTest {
 		XWPFRun run = akta.footer(doc, "Arial", 9);
 		assertEquals("PAGE \\* MERGEFORMAT", run.getCTR().getInstrTextArray(0).getStringValue());
 		assertTrue(doc.getHeaderFooterPolicy().getDefaultFooter().getTables().get(0).getRow(0).getCell(1).getParagraphs().get(0).getRuns().contains(run));
+		CTTblPr tblPr = doc.getHeaderFooterPolicy().getDefaultFooter().getTables().get(0).getCTTbl().getTblPr();
+		assertEquals(STTblLayoutType.FIXED, tblPr.getTblLayout().getType());
 	}
 
 	@Test

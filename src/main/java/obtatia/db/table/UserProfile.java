@@ -40,6 +40,7 @@ public class UserProfile {
             this.x = koneksi.updateData(dbname,
                     "INSERT INTO profil VALUES ('" + escape(nik) + "','" + escape(nm) + "','" + escape(al) + "','" + escape(tl) + "')");
         }
+        myc.close();
 
         return this.x;
     }
@@ -62,6 +63,7 @@ public class UserProfile {
             this.x = koneksi.updateData(dbname,
                     "UPDATE profil SET loginusername = '" + escape(uname) + "', loginpassword = md5('" + escape(pwd) + "'), loginstatus = '" + escape(sta) + "' WHERE nik = '" + escape(nik) + "'");
         }
+        myc.close();
         return this.x;
     }
 
@@ -99,6 +101,7 @@ public class UserProfile {
         ResultSet myc = koneksi.listData(dbname, query);
         myc.next();
         this.x = myc.getInt(1);
+        myc.close();
         return this.x;
     }
 

@@ -10,7 +10,7 @@ public class Pagination {
     static String formcari = "<form action='#' method='post' name='form1' id='form1' class='main-search'>"
             + "<div class='form-group'>"
             + "<div class='input-group'>"
-            + "<input type='text' class='form-control' placeholder=' search' id='pgcari' name='pgcari' autofocus tabindex='11' required='required' onfocus='this.value='''>"
+            + "<input type='text' class='form-control' placeholder=' search' id='pgcari' name='pgcari' autofocus tabindex='11' required='required' onfocus=\"this.value=''\">"
             + "<span class='input-group-addon'>"
             + "<button type='submit' class='btn' tabindex='12'><i class='icon-search4 text-primary'></i></button>"
             + "</span>"
@@ -89,13 +89,13 @@ public class Pagination {
             ttknext = "";
             btnnext = "";
         }
-        hsl = "<div class='row'>"
+        String hsl = "<div class='row'>"
                 + "<div class='col-xs-2'>"
                 + formcari
                 + "</div>"
                 + "<div class='col-xs-10 text-right'>"
                 + btnprev + " " + btnfirst + ttkprev + btncurrentbefore + btncurrent + btncurrentafter + ttknext + btnlast + " " + btnnext
-                + "<span class='help-block'>Showing " + lineperpage + " of " + linedata + " entries</span>"
+                + "<span class='help-block'>Showing " + Math.max(0, Math.min(lineperpage, linedata - (pagecurrent - 1) * lineperpage)) + " of " + linedata + " entries</span>"
                 + "</div>"
                 + "</div>";
 
@@ -156,7 +156,7 @@ public class Pagination {
     }
 
     public static String info(int lineperpage, int linedata) {
-        hsl = "<span class='help-block'>Showing " + lineperpage + " of " + linedata + " entries</span>";
+        String hsl = "<span class='help-block'>Showing " + lineperpage + " of " + linedata + " entries</span>";
         return hsl;
     }
 

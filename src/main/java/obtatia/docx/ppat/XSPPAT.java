@@ -79,9 +79,8 @@ public class XSPPAT {
         pageSize.setW(BigInteger.valueOf(11900));  //A4
         pageSize.setH(BigInteger.valueOf(16840));
 
-        // This appends a second sectPr instead of reusing the one sized above, so the page size
-        // and the margins end up on different elements; the margins go on the newly added one.
-        CTSectPr sectPr = document.getDocument().getBody().addNewSectPr();
+        // The margins go on the same sectPr as the page size.
+        CTSectPr sectPr = section;
         CTPageMar pageMar = sectPr.addNewPgMar();
         // Margins are in twips: 2834 is about 1.97 inches (5 cm) on the left, 1132 about 2 cm top
         // and bottom, 852 about 1.5 cm on the right.
@@ -253,9 +252,8 @@ public class XSPPAT {
         tblf.setWidth(8640);
         
         CTTbl ctTbl = tblf.getCTTbl();
-        // A second tblPr is appended here rather than reusing getTblPr(), and the fixed layout is
-        // set on that new element.
-        CTTblPr ctTblPr = ctTbl.addNewTblPr();
+        // The fixed layout goes on the tblPr that createTable made.
+        CTTblPr ctTblPr = ctTbl.getTblPr();
         CTTblLayoutType layoutType = ctTblPr.addNewTblLayout();
         layoutType.setType(STTblLayoutType.FIXED);
 
@@ -711,7 +709,7 @@ public class XSPPAT {
             tbl.setWidth(8640);
             
             CTTbl ctTbl = tbl.getCTTbl();
-            CTTblPr ctTblPrk = ctTbl.addNewTblPr();
+            CTTblPr ctTblPrk = ctTbl.getTblPr();
             CTTblLayoutType layoutTypek = ctTblPrk.addNewTblLayout();
             layoutTypek.setType(STTblLayoutType.FIXED);
 
@@ -793,7 +791,7 @@ public class XSPPAT {
                 tbl.setWidth(8640);
 
                 ctTbl = tbl.getCTTbl();
-                ctTblPrk = ctTbl.addNewTblPr();
+                ctTblPrk = ctTbl.getTblPr();
                 layoutTypek = ctTblPrk.addNewTblLayout();
                 layoutTypek.setType(STTblLayoutType.FIXED);
 
@@ -848,7 +846,7 @@ public class XSPPAT {
             tbl.setWidth(8640);
 
             CTTbl ctTbls = tbl.getCTTbl();
-            CTTblPr ctTblPrs = ctTbls.addNewTblPr();
+            CTTblPr ctTblPrs = ctTbls.getTblPr();
             CTTblLayoutType layoutTypes = ctTblPrs.addNewTblLayout();
             layoutTypes.setType(STTblLayoutType.FIXED);
 
@@ -933,8 +931,7 @@ public class XSPPAT {
         String tg="";
         String bl="";
         String th="";
-        // uraitgl and the date parts are declared outside the loop, so an object with no date
-        // reuses the previous object's date text, or "" for the first one.
+        // An object with no date gets an empty date text.
         String uraitgl="";
             String[][] arr0 = ppatobyek;
         if (arr0.length != 0) {
@@ -950,7 +947,7 @@ public class XSPPAT {
                     bl = tgldateParts[1];
                     th = tgldateParts[0];
                     uraitgl = tg + "-" + bl + "-" + th + " (" + xhelp.terbilang(tg) + xhelp.AngkaBulan(bl) + " " + xhelp.terbilang(th).substring(0, xhelp.terbilang(th).length() - 1) + ") ";
-                } 
+                } else uraitgl = "";
                 paragraph = CreateParagraph(document, "both", 200, ktgr, warna);
                 run = huruf(paragraph);
                 run.setText("Nomor " + arr0[ir0][2]+" ");
@@ -979,7 +976,7 @@ public class XSPPAT {
                     tblWidth2.setW(BigInteger.valueOf(4980));
                     
                     CTTbl ctTblo = tbl.getCTTbl();
-                    CTTblPr ctTblPro = ctTblo.addNewTblPr();
+                    CTTblPr ctTblPro = ctTblo.getTblPr();
                     CTTblLayoutType layoutType = ctTblPro.addNewTblLayout();
                     layoutType.setType(STTblLayoutType.FIXED);
 
@@ -1113,12 +1110,15 @@ public class XSPPAT {
         try {
             out1 = new FileOutputStream(new File(lokfile + File.separator + datef + File.separator + nm + ".docx"));
             document.write(out1);
-            // close() runs only on success; if write fails, the stream stays open and the error is
-            // only printed.
             out1.close();
             hsl = lokfile1 + "/" + datef + "/" + nm + ".docx";
         } catch (Exception e) {
+            // a failed write is only printed, and the stream is closed below
             System.out.println("Cannot Execute Properly");
+        } finally {
+            if (out1 != null) {
+                out1.close();
+            }
         }
         return hsl;
     }

@@ -52,7 +52,7 @@ class MaterialTest {
 
 		String kosong = Pagination.Main(0, 1, L, "");
 		assertFalse(kosong.contains("<button type='button' class='btn btn-default"));
-		assertTrue(kosong.contains("Showing 10 of 0 entries"));
+		assertTrue(kosong.contains("Showing 0 of 0 entries"));
 	}
 
 	@Test

@@ -8,9 +8,12 @@ import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Year;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFTable;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -26,6 +29,8 @@ class XSAJBTest {
 	String[][] obyek = { { "1", "shm", "123/Kel Abc", "Nama", "Jawa Timur", "Kabupaten Jombang", "Ploso", "Pagertanjung", "", "1000", "12.01", "35.78", "Gambar Situasi", "1945-08-17", "12345", "100.000.000", "bpn" } };
 	String[] saksi1 = { "12345", "Sulastri", "Nyonya", "", "", "", "Jl. Raya", "01", "02", "Pagertanjung", "Ploso", "Jombang", "jatim" };
 	String[] saksi2 = { "12346", "Teguh Wibowo", "Tuan", "", "", "", "Jl. Raya", "01", "02", "Pagertanjung", "Ploso", "Jombang", "jatim" };
+
+	static final String W = "declare namespace w='http://schemas.openxmlformats.org/wordprocessingml/2006/main' ";
 
 	String teks(String path) throws Exception {
 		try (XWPFDocument doc = new XWPFDocument(new FileInputStream(path)); XWPFWordExtractor ex = new XWPFWordExtractor(doc)) {
@@ -62,17 +67,33 @@ class XSAJBTest {
 		}
 		assertTrue(isi.contains("Kantor Pengadilan Negeri Contoh."), isi);
 		assertTrue(isi.contains("Pada hari ini,                , tanggal"), isi);
+
+		try (XWPFDocument doc = new XWPFDocument(new FileInputStream(file.toFile()))) {
+			assertEquals(1, doc.getDocument().getBody().selectPath(W + "./w:sectPr").length);
+			assertTrue(doc.getDocument().getBody().getSectPr().isSetPgSz() && doc.getDocument().getBody().getSectPr().isSetPgMar());
+			List<XWPFTable> tabel = new ArrayList<>(doc.getTables());
+			tabel.addAll(doc.getFooterList().get(0).getTables());
+			int tetap = 0;
+			for (XWPFTable t : tabel) {
+				assertEquals(1, t.getCTTbl().selectPath(W + "./w:tblPr").length);
+				tetap += t.getCTTbl().getTblPr().isSetTblLayout() ? 1 : 0;
+			}
+			assertEquals(4, tetap, "obyek, two signature tables and the footer have a fixed layout");
+		}
 	}
 
 	@Test
 	void deedWithoutNumberSpellsOutItsDay() throws Exception {
 		String[] akta = { "1", "2025-01-19", "", "ajb", "s1", "s2", "1.500" };
-		new XSAJB().convert(tmp.toString(), "lok1", "idc", "8", ppatkop, akta, pihak1, pihak2, new String[0][], obyek, saksi1, saksi2);
+		String[] tanpaTanggal = obyek[0].clone();
+		tanpaTanggal[13] = "-";
+		new XSAJB().convert(tmp.toString(), "lok1", "idc", "8", ppatkop, akta, pihak1, pihak2, new String[0][], new String[][] { obyek[0], tanpaTanggal }, saksi1, saksi2);
 
 		String isi = teks(tmp + "/idc/" + Year.now() + "/AJB8.docx");
 		assertTrue(isi.contains("No :     /"), isi);
 		assertTrue(isi.contains("-Pada hari ini, Minggu, tanggal 19 (sembilan belas ) bulan Januari tahun 2025 (dua ribu dua puluh lima )."), isi);
 		assertTrue(isi.contains("Rp. 1.500,- (seribu lima ratus rupiah)"), isi);
 		assertEquals(-1, isi.indexOf("PT. CONTOH"));
+		assertTrue(isi.contains("Gambar Situasi tanggal 17-08-1945 (") && isi.contains("Gambar Situasi tanggal  Nomor 12345"), isi);
 	}
 }
