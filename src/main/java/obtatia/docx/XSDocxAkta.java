@@ -62,8 +62,7 @@ public class XSDocxAkta {
 	    pageSize.setW(BigInteger.valueOf(11900));
 	    pageSize.setH(BigInteger.valueOf(16840));
 	     // The margins go on the same sectPr as the page size.
-	     CTSectPr sectPr = section;
-	    CTPageMar pageMar = sectPr.addNewPgMar();
+	    CTPageMar pageMar = section.addNewPgMar();
 	    pageMar.setLeft(BigInteger.valueOf(margin_left));
 	    pageMar.setTop(BigInteger.valueOf(margin_top));
 	    pageMar.setRight(BigInteger.valueOf(margin_right));
@@ -205,8 +204,7 @@ public class XSDocxAkta {
 	    XWPFRun runf = paragraphf.createRun();
 	    runf.setFontFamily(font_name);
 	    runf.setFontSize(font_size);
-	    XWPFParagraph paragraphf0 = cell.getParagraphArray(0);
-	    paragraphf0.setAlignment(ParagraphAlignment.RIGHT);
+	    paragraphf.setAlignment(ParagraphAlignment.RIGHT);
 	
 	    row = tblf.getRow(1);
 	    cell = row.getCell(1);
@@ -256,7 +254,6 @@ public void createLineShape(XWPFParagraph paragraph, String posisi, String warna
 	String boxHeight = "15pt";
 	String posLeft = "130pt";
 	String posTop = "";
-	String style = "";
 	String pos = "";
 	// Fixed names pick preset lines: "atas" and "coba" draw a rising diagonal at 18pt and 34pt,
 	// and "bawah" draws a falling one at -10pt.
@@ -289,8 +286,6 @@ public void createLineShape(XWPFParagraph paragraph, String posisi, String warna
 	ctShape.setCoordsize(coordsize);
 	ctShape.setPath2(vmlPath);
 	ctShape.setStrokecolor(warna);
-	ctShape.setStyle(style);
-	// This replaces the empty style set on the line before.
 	ctShape.setStyle("position:absolute;top:" + posTop + ";left:" + posLeft + ";width:" + boxWidth + ";height:" + boxHeight);
 
 	Node ctGroupNode = ctGroup.getDomNode();

@@ -80,8 +80,7 @@ public class XSPPAT {
         pageSize.setH(BigInteger.valueOf(16840));
 
         // The margins go on the same sectPr as the page size.
-        CTSectPr sectPr = section;
-        CTPageMar pageMar = sectPr.addNewPgMar();
+        CTPageMar pageMar = section.addNewPgMar();
         // Margins are in twips: 2834 is about 1.97 inches (5 cm) on the left, 1132 about 2 cm top
         // and bottom, 852 about 1.5 cm on the right.
         pageMar.setLeft(BigInteger.valueOf(margin_left)); //twips     
@@ -454,7 +453,6 @@ public class XSPPAT {
      * than one party.
      */
     public void pihak(XWPFDocument document, String ktgr, String pihak_ktgr, String[][] pihak, String[][] qq) {
-        String[][] arr0 = pihak;
         // A null array throws here; an empty array writes nothing.
         int jmlphk = pihak.length;
         if (jmlphk != 0) {
@@ -496,24 +494,24 @@ public class XSPPAT {
                 // address, [4..12] birth and address fields, [14] note. Every row needs at least
                 // 15 entries.
                 pihak_uraian(paragraph,
-                        arr0[ir0][3],//panggil,
-                        arr0[ir0][2],//nama,
-                        arr0[ir0][4],//lahirtempat,
-                        arr0[ir0][5],//lahirtgl,
-                        arr0[ir0][6],//kerja,
-                        arr0[ir0][7],//alamat,
-                        arr0[ir0][8],//rt,
-                        arr0[ir0][9],//rw,
-                        arr0[ir0][10],//kel,
-                        arr0[ir0][11],//kec,
-                        arr0[ir0][12],//kab,
+                        pihak[ir0][3],//panggil,
+                        pihak[ir0][2],//nama,
+                        pihak[ir0][4],//lahirtempat,
+                        pihak[ir0][5],//lahirtgl,
+                        pihak[ir0][6],//kerja,
+                        pihak[ir0][7],//alamat,
+                        pihak[ir0][8],//rt,
+                        pihak[ir0][9],//rw,
+                        pihak[ir0][10],//kel,
+                        pihak[ir0][11],//kec,
+                        pihak[ir0][12],//kab,
                         "Warga Negara Indonesia",//wni,
-                        arr0[ir0][1]//ktp
+                        pihak[ir0][1]//ktp
                 );
                 // Each party is followed by its note and then its qq rows, so the document order
                 // is party, note, representatives.
-                pihakket(document, ktgr, arr0[ir0][14]);
-                qq(document, ktgr, arr0[ir0][0], qq);
+                pihakket(document, ktgr, pihak[ir0][14]);
+                qq(document, ktgr, pihak[ir0][0], qq);
             }
         }
     }
@@ -545,7 +543,6 @@ public class XSPPAT {
      * single match is written inline; two or more are numbered 1., 2., ... in a nested table.
      */
     public void qq(XWPFDocument document, String ktgr, String pihak, String[][] qq) {
-        String[][] arr0 = qq;
         int jml = qq.length;
         int jmlqq = 0;
         int in = 0;
@@ -553,12 +550,12 @@ public class XSPPAT {
             for (int ir = 0; ir < jml; ir++) {
                 // The first pass counts the matches so the second pass can choose between the
                 // single and the numbered layout.
-                if (arr0[ir][0].equals(pihak)) {
+                if (qq[ir][0].equals(pihak)) {
                     jmlqq++;
                 }
             }
             for (int ir0 = 0; ir0 < jml; ir0++) {
-                if (arr0[ir0][0].equals(pihak)) {
+                if (qq[ir0][0].equals(pihak)) {
                     XWPFTable tbl = document.createTable(1, 2);
                     tbl.getCTTbl().getTblPr().unsetTblBorders();
                     //set Cell Width
@@ -575,7 +572,7 @@ public class XSPPAT {
                         cell = row.getCell(1);
                         paragraph = CreateParagraphCell(cell, "both", 1200, ktgr);
                         run = huruf(paragraph);
-                        run.setText(arr0[ir0][2] + ";");
+                        run.setText(qq[ir0][2] + ";");
                         run.addTab();
                     } else {
                         in++;
@@ -598,7 +595,7 @@ public class XSPPAT {
                         cellInInnerTable = rowInInnerTable.createCell();
                             paragraph = CreateParagraphCell(cellInInnerTable, "both", 100, ktgr);
                             run = huruf(paragraph);
-                            run.setText(arr0[ir0][2] + ";");
+                            run.setText(qq[ir0][2] + ";");
                             run.addTab();
                     }
                     // Resetting the count to 0 sends every later match for this party into the
@@ -630,9 +627,8 @@ public class XSPPAT {
      * text (used as is), [4] occupation, [5..8] address parts, [9] NIK.
      */
     public void saksi(XWPFDocument document, String ktgr, String[][] ppatsaksi) {
-        String[][] arr0 = ppatsaksi;
-        if (arr0.length != 0) {
-            for (int ir0 = 0; ir0 < arr0.length; ir0++) {
+        if (ppatsaksi.length != 0) {
+            for (int ir0 = 0; ir0 < ppatsaksi.length; ir0++) {
                 
                 XWPFTable tbl = document.createTable(1, 2);
                 tbl.getCTTbl().getTblPr().unsetTblBorders();
@@ -646,20 +642,19 @@ public class XSPPAT {
                 XWPFTableCell cell = row.getCell(0);
                 XWPFParagraph paragraph = CreateParagraphCell(cell, "left", 0, ktgr);
                 XWPFRun run = huruf(paragraph);
-                // Evaluates as (ir0 + 1) + ".", so the numbering starts at 1.
-                run.setText((ir0) + 1 + ".");
+                run.setText((ir0 + 1) + ".");
                 cell = row.getCell(1);
                 paragraph = CreateParagraphCell(cell, "both", 0, ktgr);
                 run = huruf(paragraph);
-                run.setText(arr0[ir0][0] + " ");
+                run.setText(ppatsaksi[ir0][0] + " ");
                 run = huruf(paragraph);
                 run.setBold(true);
-                run.setText(arr0[ir0][1]);
+                run.setText(ppatsaksi[ir0][1]);
                 //uraiannya
                 
                 run = huruf(paragraph);
-                run.setText(", lahir di " + arr0[ir0][2] + ", pada tanggal "+arr0[ir0][3]+", " + arr0[ir0][4] + ", bertempat tinggal di " + arr0[ir0][5] + ", " + arr0[ir0][6] + ", Kelurahan " + arr0[ir0][7] + ", Kecamatan " + arr0[ir0][8] + ", ");
-                run.setText("Pemegang Kartu Tanda Penduduk Nomor : " +  arr0[ir0][9] + ";");
+                run.setText(", lahir di " + ppatsaksi[ir0][2] + ", pada tanggal "+ppatsaksi[ir0][3]+", " + ppatsaksi[ir0][4] + ", bertempat tinggal di " + ppatsaksi[ir0][5] + ", " + ppatsaksi[ir0][6] + ", Kelurahan " + ppatsaksi[ir0][7] + ", Kecamatan " + ppatsaksi[ir0][8] + ", ");
+                run.setText("Pemegang Kartu Tanda Penduduk Nomor : " +  ppatsaksi[ir0][9] + ";");
                 run.addTab();
             }
         }
@@ -670,8 +665,7 @@ public class XSPPAT {
      * address parts; ke is the printed number. Indexes 3 to 5 are never read.
      */
     public void saksi1(XWPFDocument document, String ktgr, String[] ppatsaksi, String ke) {
-        String[] data = ppatsaksi;
-        if (data.length != 0) {           
+        if (ppatsaksi.length != 0) {           
                 XWPFTable tbl = document.createTable(1, 2);
                 tbl.getCTTbl().getTblPr().unsetTblBorders();
 
@@ -688,14 +682,14 @@ public class XSPPAT {
                 cell = row.getCell(1);
                 paragraph = CreateParagraphCell(cell, "both", 0, ktgr);
                 run = huruf(paragraph);
-                run.setText(data[2] + " ");
+                run.setText(ppatsaksi[2] + " ");
                 run = huruf(paragraph);
                 run.setBold(true);
-                run.setText(data[1]);
+                run.setText(ppatsaksi[1]);
                 //uraiannya
                 run = huruf(paragraph);
-                run.setText(", bertempat tinggal di " + data[6] + ", Rukun Tetangga " + data[7] + ", Rukun Warga " + data[8] + ", Kelurahan " + data[9] + ", Kecamatan " + data[10] + ", " + data[11] + ", ");
-                run.setText("Pemegang Kartu Tanda Penduduk nomor : " +  data[0] + ";");
+                run.setText(", bertempat tinggal di " + ppatsaksi[6] + ", Rukun Tetangga " + ppatsaksi[7] + ", Rukun Warga " + ppatsaksi[8] + ", Kelurahan " + ppatsaksi[9] + ", Kecamatan " + ppatsaksi[10] + ", " + ppatsaksi[11] + ", ");
+                run.setText("Pemegang Kartu Tanda Penduduk nomor : " +  ppatsaksi[0] + ";");
                 run.addTab();
         }
     }    
@@ -729,7 +723,6 @@ public class XSPPAT {
             XWPFParagraph paragraph = CreateParagraphCell(cell, "tengah", 0, ktgr);
             run = huruf(paragraph);
             run.setText("Pihak Pertama");
-            String[][] arr1 = pihak1;
             int jmlphk = pihak1.length;
             if (jmlphk != 0) {
                 for (int ir0 = 0; ir0 < jmlphk; ir0++) {
@@ -743,7 +736,7 @@ public class XSPPAT {
                     // For each signer, five line breaks leave space to sign, followed by "(address
                     // form name)" from columns [3] and [2]. An empty list prints a blank bracket
                     // instead.
-                    run.setText("(" + arr1[ir0][3] + " " + arr1[ir0][2] + ")");
+                    run.setText("(" + pihak1[ir0][3] + " " + pihak1[ir0][2] + ")");
                     run.addBreak();
                 }
             } else {
@@ -759,7 +752,6 @@ public class XSPPAT {
             paragraph = CreateParagraphCell(cell, "tengah", 0, ktgr);
             run = huruf(paragraph);
             run.setText("Pihak Kedua");
-            String[][] arr2 = pihak2;
             int jmlphk2 = pihak2.length;
             if (jmlphk2 != 0) {
                 for (int ir2 = 0; ir2 < jmlphk2; ir2++) {
@@ -770,7 +762,7 @@ public class XSPPAT {
                     run.addBreak();
                     run.addBreak();
                     run.addBreak();
-                    run.setText("(" + arr2[ir2][3] + " " + arr2[ir2][2] + ")");
+                    run.setText("(" + pihak2[ir2][3] + " " + pihak2[ir2][2] + ")");
                     run.addBreak();
                 }
             } else {
@@ -933,16 +925,15 @@ public class XSPPAT {
         String th="";
         // An object with no date gets an empty date text.
         String uraitgl="";
-            String[][] arr0 = ppatobyek;
-        if (arr0.length != 0) {
-            for (int ir0 = 0; ir0 < arr0.length; ir0++) {
+        if (ppatobyek.length != 0) {
+            for (int ir0 = 0; ir0 < ppatobyek.length; ir0++) {
                 XWPFParagraph paragraph = CreateParagraph(document, "tengah", 0, ktgr, warna);
                 XWPFRun run = huruf(paragraph);
                 run.setBold(true);
-                run.setText("- " + jenis(arr0[ir0][1]) + " : ");
+                run.setText("- " + jenis(ppatobyek[ir0][1]) + " : ");
                 run.addTab();
-                if (!arr0[ir0][13].equals("-") && !arr0[ir0][13].equals("")) {
-                        String[] tgldateParts = arr0[ir0][13].split("-");
+                if (!ppatobyek[ir0][13].equals("-") && !ppatobyek[ir0][13].equals("")) {
+                        String[] tgldateParts = ppatobyek[ir0][13].split("-");
                     tg = tgldateParts[2];
                     bl = tgldateParts[1];
                     th = tgldateParts[0];
@@ -950,16 +941,16 @@ public class XSPPAT {
                 } else uraitgl = "";
                 paragraph = CreateParagraph(document, "both", 200, ktgr, warna);
                 run = huruf(paragraph);
-                run.setText("Nomor " + arr0[ir0][2]+" ");
-                run.setText("atas sebidang tanah sebagaimana diuraikan dalam " + arr0[ir0][12] + " tanggal " + uraitgl + " Nomor " + arr0[ir0][14] + ", seluas " + arr0[ir0][9] + " m2 (" + xhelp.terbilang(arr0[ir0][9]).trim() + "), ");
-                run.setText("dengan Nomor Identifikasi Bidang Tanah (NIB) : "+arr0[ir0][10]+" dan Surat Pemberitahuan Pajak Terhutang Pajak Bumi dan Bangunan (SPPTPBB) Nomor Objek Pajak (NOP) : " + arr0[ir0][11]);
+                run.setText("Nomor " + ppatobyek[ir0][2]+" ");
+                run.setText("atas sebidang tanah sebagaimana diuraikan dalam " + ppatobyek[ir0][12] + " tanggal " + uraitgl + " Nomor " + ppatobyek[ir0][14] + ", seluas " + ppatobyek[ir0][9] + " m2 (" + xhelp.terbilang(ppatobyek[ir0][9]).trim() + "), ");
+                run.setText("dengan Nomor Identifikasi Bidang Tanah (NIB) : "+ppatobyek[ir0][10]+" dan Surat Pemberitahuan Pajak Terhutang Pajak Bumi dan Bangunan (SPPTPBB) Nomor Objek Pajak (NOP) : " + ppatobyek[ir0][11]);
                 run.addTab();
                 run.addBreak();
                 run.setText("terletak di : ");
                 run.addTab();
                 //uraiannya
                     int brs=5;
-                if (!arr0[ir0][8].equals("")) {
+                if (!ppatobyek[ir0][8].equals("")) {
                     brs=5;
                 }
                 else brs=4;
@@ -993,14 +984,14 @@ public class XSPPAT {
                     cell = row.getCell(2);
                     paragraph = CreateParagraphCell(cell, "left", 0, ktgr);
                     run = huruf(paragraph);
-                    run.setText(arr0[ir0][4]);
+                    run.setText(ppatobyek[ir0][4]);
                     run.addTab();
                     
                     String kabkot = "";
                     // The label is "Kota" when the name contains "kota" in any case, otherwise
                     // "Kabupaten". The displayed value drops everything up to and including the
                     // first space; with no space, indexOf returns -1 and the whole string is kept.
-                    if(arr0[ir0][5].toLowerCase().contains("kota")) {
+                    if(ppatobyek[ir0][5].toLowerCase().contains("kota")) {
                         kabkot = "Kota";
                     }
                     else {
@@ -1019,7 +1010,7 @@ public class XSPPAT {
                     cell = row.getCell(2);
                     paragraph = CreateParagraphCell(cell, "left", 0, ktgr);
                     run = huruf(paragraph);
-                    run.setText(arr0[ir0][5].substring(arr0[ir0][5].indexOf(" ") + 1, arr0[ir0][5].length()));
+                    run.setText(ppatobyek[ir0][5].substring(ppatobyek[ir0][5].indexOf(" ") + 1, ppatobyek[ir0][5].length()));
                     run.addTab();
                          
                     row = tbl.getRow(2);
@@ -1035,7 +1026,7 @@ public class XSPPAT {
                     cell = row.getCell(2);
                     paragraph = CreateParagraphCell(cell, "left", 0, ktgr);
                     run = huruf(paragraph);
-                    run.setText(arr0[ir0][6]);
+                    run.setText(ppatobyek[ir0][6]);
                     run.addTab();
                     
                     row = tbl.getRow(3);
@@ -1051,10 +1042,10 @@ public class XSPPAT {
                     cell = row.getCell(2);
                     paragraph = CreateParagraphCell(cell, "left", 0, ktgr);
                     run = huruf(paragraph);
-                    run.setText(arr0[ir0][7]);
+                    run.setText(ppatobyek[ir0][7]);
                     run.addTab();
                     
-                    if (!arr0[ir0][8].equals("")) {
+                    if (!ppatobyek[ir0][8].equals("")) {
                         row = tbl.getRow(4);
                         cell = row.getCell(0);
                         paragraph = CreateParagraphCell(cell, "left", 200, ktgr);
@@ -1068,7 +1059,7 @@ public class XSPPAT {
                         cell = row.getCell(2);
                         paragraph = CreateParagraphCell(cell, "left", 0, ktgr);
                         run = huruf(paragraph);
-                        run.setText(arr0[ir0][8]);
+                        run.setText(ppatobyek[ir0][8]);
                         run.addTab();
                     }
             }
