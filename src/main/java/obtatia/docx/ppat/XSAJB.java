@@ -279,7 +279,7 @@ public String nama_gelar_uraian(String nama){
 		   } else { 
 			   h3="koma "+help.terbilang(h2);
 		   } 
-		   run.setText("Jual beli ini dilakukan dengan harga Rp. "+harga+" ("+help.terbilang(h1)+h3+""+"rupiah)"); 
+		   run.setText("Jual beli ini dilakukan dengan harga Rp. "+harga+" ("+help.terbilang(h1)+h3+"rupiah)"); 
 	   } else {
 		   // A price without a comma is shown with ",-" appended, in the usual rupiah style for
 		   // whole amounts.
@@ -287,7 +287,7 @@ public String nama_gelar_uraian(String nama){
 		   
            h1 = h1.replace(".", ""); // HILANGKAN TITIK RIBUAN
            
-		   run.setText("Jual beli ini dilakukan dengan harga Rp. "+harga+",- ("+help.terbilang(h1)+""+"rupiah)");
+		   run.setText("Jual beli ini dilakukan dengan harga Rp. "+harga+",- ("+help.terbilang(h1)+"rupiah)");
 	   } 	   
 	   run.addTab();
 	   
@@ -350,11 +350,8 @@ public String nama_gelar_uraian(String nama){
 	     
 	   ppat.footer(document, jdl, pp[1], pp[2]);	   
 	   
-       String hsl="";
        // The output name joins the "AJB" type code with ida. lokf, lokf1 and idc are passed
        // through to lokFile unchanged, and whatever it returns is returned to the caller.
-       hsl=ppat.lokFile(document, lokf, lokf1, idc,jdl1+ida);
-       	       	       	       	       	       	       
-	   return hsl;
+       return ppat.lokFile(document, lokf, lokf1, idc,jdl1+ida);
  }
 }
