@@ -102,10 +102,7 @@ public class Serial {
 	         // empty stored address.
 	         host = (Host) in.readObject();
 	         
-	         String ipv4 = host.ipv4; 
-	          
-	         
-	         hsl = ipv4;
+	         hsl = host.ipv4;
 	         
 	         
 	         in.close();

@@ -6,7 +6,6 @@ import java.net.URLEncoder;
 public class Pagination {
 
     static int lineperpage = 10; 
-    static String hsl = "";
     static String formcari = "<form action='#' method='post' name='form1' id='form1' class='main-search'>"
             + "<div class='form-group'>"
             + "<div class='input-group'>"
@@ -37,13 +36,10 @@ public class Pagination {
         String ar[] = PageNav(linedata, pagecurrent);
 
         String stsnow = "active";
-        String prev = ar[1];
         String start = ar[0];
         String before = ar[1];
-        String now = ar[2];
         String after = ar[3];
         String last = ar[4];
-        String next = ar[3];
         String ttkprev = "<i class='icon-menu text-muted text-size-mini'></i>";
         String ttknext = "<i class='icon-menu text-muted text-size-mini'></i>";
         String qcari = encodeParam(cari);
