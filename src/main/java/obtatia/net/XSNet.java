@@ -41,12 +41,12 @@ public class XSNet {
              } else {
                  URL url_name = new URL("http://bot.whatismyipaddress.com");
 
-                 BufferedReader sc = new BufferedReader(new InputStreamReader(
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(
                          url_name.openStream()));
 
                  // reads public IP address
-                 my_ip = sc.readLine().trim();
-                 sc.close();
+                 my_ip = reader.readLine().trim();
+                 reader.close();
                
              }
              
